@@ -1,0 +1,12 @@
+/* Stand-in for AdMob's interstitial: no ad network; show() puts up a plain full-screen dialog. */
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+public class InterstitialAd {
+
+	public void show(Activity activity) {
+		new AlertDialog.Builder(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen).setMessage("Ad").show();
+	}
+}
