@@ -1,4 +1,4 @@
-/* Stand-in for Cocos2d-x's activity: no engine and no GL thread, so runOnGLThread runs the task at once. */
+/* Stand-in for Cocos2d-x's activity: no GL thread, so runOnGLThread runs the task at once. */
 package org.cocos2dx.lib;
 
 import android.app.Activity;

@@ -41,23 +41,25 @@ public class Bridge {
 					if (!filepathData.exists()) {
 						filepathData.mkdirs();
 						filepathData.createNewFile();
-						FileWriter fw = new FileWriter(filepathData + fileHolder);
+						FileWriter fw = new FileWriter(filepathData + "/" + fileHolder);
 						BufferedWriter out = new BufferedWriter(fw);
 						String toSave = String.valueOf(0);
 						out.write(toSave);
 						out.close();
 					}
 				} catch (IOException e) {
+					return;
 				}
 				/* save captured file to sd card */
 				File file = new File("/sdcard/" + fileHolder + "/" + fileHolder + ".png");
 				try {
 					file.createNewFile();
-					FileOutputStream ostream = new FileOutputStream(file);
-					// PNG is lossless, so the quality value 100 is ignored.
-					imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
-					ostream.close();
+					try (FileOutputStream ostream = new FileOutputStream(file)) {
+						// PNG is lossless, so the quality value 100 is ignored.
+						if (!imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream)) return;
+					}
 				} catch (Exception e) {
+					return;
 				}
 				/* Uri to store individual image in SD card path */
 				Uri phototUri = Uri.fromFile(file);

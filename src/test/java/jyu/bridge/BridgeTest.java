@@ -49,7 +49,10 @@ public class BridgeTest {
 	@Test
 	public void shareGameSavesTheScreenshotAndSharesItWithTheLevel() throws Exception {
 		File saved = new File("/sdcard/SwipeIt/SwipeIt.png");
+		File helper = new File("/sdcard/SwipeIt/SwipeIt");
 		saved.delete();
+		helper.delete();
+		saved.getParentFile().delete();
 		FileOutputStream out = activity.openFileOutput("screenshot.png", 0);
 		Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
@@ -58,6 +61,11 @@ public class BridgeTest {
 		Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(" 7 levels "));
 		assertEquals(Uri.fromFile(saved), shared.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertTrue(helper.exists());
+		saved.delete();
+		saved.mkdir();
+		Bridge.shareGame(7);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
@@ -103,8 +111,7 @@ public class BridgeTest {
 	@Test
 	public void facebookShareOpensTheSharePageWithTheStoreLink() {
 		Bridge.facebookShare(0);
-		Uri page = shadowOf(activity).getNextStartedActivity().getData();
-		assertTrue(page.toString().startsWith("https://www.facebook.com/sharer/sharer.php?u="));
-		assertEquals("https://play.google.com/store/apps/details?id=com.game.madtapper", page.getQueryParameter("u"));
+		assertEquals("https://www.facebook.com/sharer/sharer.php?u=https%3A%2F%2Fplay.google.com%2Fstore%2Fapps%2Fdetails%3Fid%3Dcom.game.madtapper",
+				shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 }

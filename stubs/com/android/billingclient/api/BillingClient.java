@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing: no store; every purchase comes back unpaid unless a test calls setPaid. */
+/* Stand-in for Google Play Billing: every purchase is unpaid unless a test calls setPaid. */
 package com.android.billingclient.api;
 
 public class BillingClient {

@@ -1,4 +1,4 @@
-/* Stand-in for AdMob's banner: no ad network; a plain solid bar. */
+/* Stand-in for AdMob's banner: a plain solid bar. */
 package com.google.android.gms.ads;
 
 import android.content.Context;

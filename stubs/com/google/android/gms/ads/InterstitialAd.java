@@ -1,4 +1,4 @@
-/* Stand-in for AdMob's interstitial: no ad network; show() puts up a plain full-screen dialog. */
+/* Stand-in for AdMob's interstitial: show() puts up a plain full-screen dialog. */
 package com.google.android.gms.ads;
 
 import android.app.Activity;

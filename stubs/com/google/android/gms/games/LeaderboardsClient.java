@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Games' leaderboard: no server; keeps the best score and shows it in a dialog. */
+/* Stand-in for Google Play Games' leaderboard: keeps the best score and shows it in a dialog. */
 package com.google.android.gms.games;
 
 import android.app.Activity;
