@@ -62,7 +62,7 @@ public class Bridge {
 					return;
 				}
 				/* Uri to store individual image in SD card path */
-				Uri phototUri = Uri.fromFile(file);
+				Uri photoUri = Uri.fromFile(file);
 				Intent shareIntent = new Intent();
 				shareIntent.setAction(Intent.ACTION_SEND);
 				shareIntent.setType("image/png");
@@ -72,7 +72,7 @@ public class Bridge {
 								Intent.EXTRA_TEXT,
 								"I passed " + level
 										+ " levels in Candy Blitz Mania game");
-				shareIntent.putExtra(Intent.EXTRA_STREAM, phototUri);
+				shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
 				/*
 				 * Method to call and open the dialog to choose to share the
 				 * this two in which the desired way.
