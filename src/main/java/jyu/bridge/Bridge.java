@@ -34,17 +34,15 @@ public class Bridge {
 				/////////////////////// Screen Shot code //////////////////////////////
 				Bitmap imageBitmap = BitmapFactory
 						.decodeFile(Cocos2dxHelper.getCocos2dxWritablePath()
-								+ "/" + "screenshot.png");
+								+ "/screenshot.png");
 				String fileHolder = "SwipeIt";
 				File filepathData = new File("/sdcard/" + fileHolder);
 				try {
 					if (!filepathData.exists()) {
 						filepathData.mkdirs();
 						filepathData.createNewFile();
-						FileWriter fw = new FileWriter(filepathData + "/" + fileHolder);
-						BufferedWriter out = new BufferedWriter(fw);
-						String toSave = String.valueOf(0);
-						out.write(toSave);
+						BufferedWriter out = new BufferedWriter(new FileWriter(filepathData + "/" + fileHolder));
+						out.write("0");
 						out.close();
 					}
 				} catch (IOException e) {
